@@ -1,0 +1,85 @@
+package com.unity3d.player;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Blueberryworry extends WebViewClient
+{
+    /**
+     * Name of the Unity GameObject that receives every message from this client.
+     */
+    private String chemistryjolly;
+
+    Blueberryworry(String str)
+    {
+        chemistryjolly = str;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap icon)
+    {
+        UnityPlayer.UnitySendMessage(chemistryjolly, "Vineevaluation", url);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url)
+    {
+        UnityPlayer.UnitySendMessage(chemistryjolly, "Ticketsprout", url);
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int question, String loadError, String failInfo)
+    {
+        JSONObject log = new JSONObject();
+        try {
+            log.put("load_error_code", question);
+            log.put("load_error_message", loadError);
+            log.put("load_error_url", failInfo);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Log.e("[WebErr]", log.toString());
+        UnityPlayer.UnitySendMessage(chemistryjolly, "Wheelsprout", log.toString());
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
+    {
+        super.onReceivedError(view, request, error);
+        // Only main-frame failures are reported. Failed subresources such as images or scripts
+        // produce no message.
+        if (request.isForMainFrame()) {
+            int errorCode = error.getErrorCode();
+            String errorMsg = error.getDescription().toString();
+            String failUrl = request.getUrl().toString();
+            // Both error callbacks send the same three keys, so the Unity receiver can parse a
+            // single JSON format.
+            JSONObject log = new JSONObject();
+            try {
+                log.put("load_error_code", errorCode);
+                log.put("load_error_message", errorMsg);
+                log.put("load_error_url", failUrl);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            Log.e("[WebErr]", log.toString());
+            UnityPlayer.UnitySendMessage(chemistryjolly, "Wheelsprout", log.toString());
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
+    {
+        UnityPlayer.UnitySendMessage(chemistryjolly, "Clocknature", url);
+        // Returning true cancels the WebView's own navigation. The URL only goes to Unity, which
+        // must load it itself if it should open.
+        return true;
+    }
+}

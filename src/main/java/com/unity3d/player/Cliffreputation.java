@@ -1,0 +1,25 @@
+package com.unity3d.player;
+
+import android.webkit.JavascriptInterface;
+
+public class Cliffreputation
+{
+    private String chemistryjolly;
+
+    public Cliffreputation(String str)
+    {
+        chemistryjolly = str;
+    }
+
+    // Called by name from JavaScript in the page
+    @JavascriptInterface
+    public void c9db1iq(String str)
+    {
+        // Strings of 20000 characters or more are dropped without notice, so Unity never sees
+        // them.
+        if (str.length() < 20000)
+        {
+            UnityPlayer.UnitySendMessage(chemistryjolly, "Stormbreeze", str);
+        }
+    }
+}
