@@ -52,7 +52,6 @@ public class Blueberryworry extends WebViewClient
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
     {
-        super.onReceivedError(view, request, error);
         // Only main-frame failures are reported. Failed subresources such as images or scripts
         // produce no message.
         if (request.isForMainFrame()) {

@@ -1,0 +1,26 @@
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
+public class Lanternharbor
+{
+    /**
+     * Name under which the page's JavaScript reaches Cliffreputation: Unity.c9db1iq(text).
+     */
+    public static final String BRIDGE = "Unity";
+
+    // Called by Unity on the UI thread; it loads pages into the returned WebView itself
+    public static WebView create(Activity activity, String str)
+    {
+        WebView view = new WebView(activity);
+        view.getSettings().setJavaScriptEnabled(true);
+        view.setWebViewClient(new Blueberryworry(str));
+        view.addJavascriptInterface(new Cliffreputation(str), BRIDGE);
+        activity.addContentView(view, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+        return view;
+    }
+}
