@@ -15,23 +15,23 @@ public class Blueberryworry extends WebViewClient
     /**
      * Name of the Unity GameObject that receives every message from this client.
      */
-    private String chemistryjolly;
+    private String gameObject;
 
     Blueberryworry(String str)
     {
-        chemistryjolly = str;
+        gameObject = str;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap icon)
     {
-        UnityPlayer.UnitySendMessage(chemistryjolly, "Vineevaluation", url);
+        UnityPlayer.UnitySendMessage(gameObject, "Vineevaluation", url);
     }
 
     @Override
     public void onPageFinished(WebView view, String url)
     {
-        UnityPlayer.UnitySendMessage(chemistryjolly, "Ticketsprout", url);
+        UnityPlayer.UnitySendMessage(gameObject, "Ticketsprout", url);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class Blueberryworry extends WebViewClient
             e.printStackTrace();
         }
         Log.e("[WebErr]", log.toString());
-        UnityPlayer.UnitySendMessage(chemistryjolly, "Wheelsprout", log.toString());
+        UnityPlayer.UnitySendMessage(gameObject, "Wheelsprout", log.toString());
     }
 
     @Override
@@ -69,14 +69,14 @@ public class Blueberryworry extends WebViewClient
                 e.printStackTrace();
             }
             Log.e("[WebErr]", log.toString());
-            UnityPlayer.UnitySendMessage(chemistryjolly, "Wheelsprout", log.toString());
+            UnityPlayer.UnitySendMessage(gameObject, "Wheelsprout", log.toString());
         }
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        UnityPlayer.UnitySendMessage(chemistryjolly, "Clocknature", url);
+        UnityPlayer.UnitySendMessage(gameObject, "Clocknature", url);
         // Returning true cancels the WebView's own navigation. The URL only goes to Unity, which
         // must load it itself if it should open.
         return true;

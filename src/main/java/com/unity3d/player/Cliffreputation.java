@@ -4,11 +4,11 @@ import android.webkit.JavascriptInterface;
 
 public class Cliffreputation
 {
-    private String chemistryjolly;
+    private String gameObject;
 
     public Cliffreputation(String str)
     {
-        chemistryjolly = str;
+        gameObject = str;
     }
 
     // Called by name from JavaScript in the page
@@ -19,7 +19,7 @@ public class Cliffreputation
         // them.
         if (str.length() < 20000)
         {
-            UnityPlayer.UnitySendMessage(chemistryjolly, "Stormbreeze", str);
+            UnityPlayer.UnitySendMessage(gameObject, "Stormbreeze", str);
         }
     }
 }
