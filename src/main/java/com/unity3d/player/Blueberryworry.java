@@ -35,13 +35,13 @@ public class Blueberryworry extends WebViewClient
     }
 
     @Override
-    public void onReceivedError(WebView view, int question, String loadError, String failInfo)
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
     {
         JSONObject log = new JSONObject();
         try {
-            log.put("load_error_code", question);
-            log.put("load_error_message", loadError);
-            log.put("load_error_url", failInfo);
+            log.put("load_error_code", errorCode);
+            log.put("load_error_message", description);
+            log.put("load_error_url", failingUrl);
         } catch (JSONException e) {
             e.printStackTrace();
         }
