@@ -55,16 +55,13 @@ public class Blueberryworry extends WebViewClient
         // Only main-frame failures are reported. Failed subresources such as images or scripts
         // produce no message.
         if (request.isForMainFrame()) {
-            int errorCode = error.getErrorCode();
-            String errorMsg = error.getDescription().toString();
-            String failUrl = request.getUrl().toString();
             // Both error callbacks send the same three keys, so the Unity receiver can parse a
             // single JSON format.
             JSONObject log = new JSONObject();
             try {
-                log.put("load_error_code", errorCode);
-                log.put("load_error_message", errorMsg);
-                log.put("load_error_url", failUrl);
+                log.put("load_error_code", error.getErrorCode());
+                log.put("load_error_message", error.getDescription().toString());
+                log.put("load_error_url", request.getUrl().toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
