@@ -18,7 +18,7 @@ public class Lanternharbor
     {
         WebView view = new WebView(activity);
         view.getSettings().setJavaScriptEnabled(true);
-        view.setWebViewClient(new Blueberryworry(str));
+        view.setWebViewClient(new UnityWebViewClient(str));
         view.addJavascriptInterface(new Cliffreputation(str), BRIDGE);
         activity.addContentView(view, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         return view;

@@ -10,14 +10,14 @@ import android.webkit.WebViewClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Blueberryworry extends WebViewClient
+public class UnityWebViewClient extends WebViewClient
 {
     /**
      * Name of the Unity GameObject that receives every message from this client.
      */
     private String gameObject;
 
-    Blueberryworry(String str)
+    UnityWebViewClient(String str)
     {
         gameObject = str;
     }
