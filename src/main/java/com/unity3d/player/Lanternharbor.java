@@ -9,7 +9,7 @@ import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 public class Lanternharbor
 {
     /**
-     * Name under which the page's JavaScript reaches Cliffreputation: Unity.c9db1iq(text).
+     * Name under which the page's JavaScript reaches JavascriptBridge: Unity.c9db1iq(text).
      */
     public static final String BRIDGE = "Unity";
 
@@ -19,7 +19,7 @@ public class Lanternharbor
         WebView view = new WebView(activity);
         view.getSettings().setJavaScriptEnabled(true);
         view.setWebViewClient(new UnityWebViewClient(str));
-        view.addJavascriptInterface(new Cliffreputation(str), BRIDGE);
+        view.addJavascriptInterface(new JavascriptBridge(str), BRIDGE);
         activity.addContentView(view, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         return view;
     }

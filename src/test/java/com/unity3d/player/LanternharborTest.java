@@ -48,7 +48,7 @@ public class LanternharborTest {
     @Test
     public void bridgePassesTextsUnder20000Characters() {
         assertTrue(view.getSettings().getJavaScriptEnabled());
-        Cliffreputation bridge = (Cliffreputation) shadowOf(view).getJavascriptInterface(Lanternharbor.BRIDGE);
+        JavascriptBridge bridge = (JavascriptBridge) shadowOf(view).getJavascriptInterface(Lanternharbor.BRIDGE);
         bridge.c9db1iq("x".repeat(19999));
         bridge.c9db1iq("x".repeat(20000));
         assertEquals(List.of("Receiver.Stormbreeze: " + "x".repeat(19999)), sent());

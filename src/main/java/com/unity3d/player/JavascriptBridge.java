@@ -2,11 +2,11 @@ package com.unity3d.player;
 
 import android.webkit.JavascriptInterface;
 
-public class Cliffreputation
+public class JavascriptBridge
 {
     private String gameObject;
 
-    public Cliffreputation(String str)
+    public JavascriptBridge(String str)
     {
         gameObject = str;
     }
