@@ -17,7 +17,7 @@ public class UnityExample {
     public void run() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowLog.stream = System.out;
-        WebView view = Lanternharbor.create(activity, "WebViewObject");
+        WebView view = UnityWebView.create(activity, "WebViewObject");
         shadowOf(view).performSuccessfulPageLoadClientCallbacks();
         view.loadUrl(System.getProperty("url", "https://example.com/"));
         shadowOf(Looper.getMainLooper()).idle();

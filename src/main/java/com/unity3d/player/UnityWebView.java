@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
-public class Lanternharbor
+public class UnityWebView
 {
     /**
      * Name under which the page's JavaScript reaches JavascriptBridge: Unity.c9db1iq(text).

@@ -16,13 +16,13 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LanternharborTest {
+public class UnityWebViewTest {
     private WebView view;
     private WebViewClient client;
 
     @Before
     public void start() {
-        view = Lanternharbor.create(Robolectric.buildActivity(Activity.class).setup().get(), "Receiver");
+        view = UnityWebView.create(Robolectric.buildActivity(Activity.class).setup().get(), "Receiver");
         client = shadowOf(view).getWebViewClient();
     }
 
@@ -48,7 +48,7 @@ public class LanternharborTest {
     @Test
     public void bridgePassesTextsUnder20000Characters() {
         assertTrue(view.getSettings().getJavaScriptEnabled());
-        JavascriptBridge bridge = (JavascriptBridge) shadowOf(view).getJavascriptInterface(Lanternharbor.BRIDGE);
+        JavascriptBridge bridge = (JavascriptBridge) shadowOf(view).getJavascriptInterface(UnityWebView.BRIDGE);
         bridge.c9db1iq("x".repeat(19999));
         bridge.c9db1iq("x".repeat(20000));
         assertEquals(List.of("Receiver.Stormbreeze: " + "x".repeat(19999)), sent());
